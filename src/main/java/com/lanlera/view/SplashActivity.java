@@ -1,0 +1,41 @@
+package com.lanlera.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cylavel.Gujjushayri.R;
+
+/**
+ * Shows the splash layout for 5 seconds, then opens HomePageActivity and finishes.
+ */
+public class SplashActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_spalsh);
+
+		// The wait runs on a background thread so the UI thread is not blocked. Any exception,
+		// including an interrupt, is swallowed, and the navigation is skipped.
+		Thread background = new Thread() {
+			@Override
+			public void run() {
+
+				try {
+					sleep(5 * 1000);
+					Intent i = new Intent(SplashActivity.this,HomePageActivity.class);
+					overridePendingTransition(R.anim.right_in, R.anim.left_out);
+					startActivity(i);
+					finish();
+
+				} catch (Exception e) {
+
+				}
+			}
+		};
+
+		background.start();
+
+	}
+
+}
