@@ -51,6 +51,8 @@ implements OnClickListener
 	private ArrayList<String> arrayList;
 	private ArrayList<String> jokeDescriptionList;
 	private ArrayList<String> jokeNewDescriptionList = new ArrayList<String>();
+	/** Row id of each entry of jokeNewDescriptionList: rows are stored in list order from 1. */
+	private ArrayList<Integer> jokeRowIdList = new ArrayList<Integer>();
 	
 
 	private LanleRa applicaiton;
@@ -100,10 +102,6 @@ implements OnClickListener
 			joke = extras.getString("joke");
 			txtCategoryName.setText(jokeName);
 			txtCategoryName.setTypeface(type);
-			// The default is 0 when "cposition" is missing. The value is treated as an index into
-			// jokeNewDescriptionList, and the favourite id is this value plus one.
-			currentPostion = extras.getInt("cposition");
-
 			// txtReader is static and is assigned in initcomponent(), so initcomponent() has to
 			// run before this line or the reader view is still unset.
 			txtReader.setText(joke);
@@ -114,9 +112,12 @@ implements OnClickListener
 			for (int p = 0; p < arrayList.size(); p++) {                   
 				if (arrayList.get(p).equals(jokeName)) {
 					jokeNewDescriptionList.add(jokeDescriptionList.get(p));
+					jokeRowIdList.add(p + 1);
 
 				}
 			}
+			// The reader starts at the entry it shows, the category's first.
+			currentPostion = jokeNewDescriptionList.indexOf(joke);
 		} else {
 			txtCategoryName.setText("Gujju Shayri");
 		}
@@ -402,9 +403,8 @@ implements OnClickListener
 		} else if (v == mIvFavourite) {
 			
 			
-			// The stored favourite is currentPostion + 1, so index 0 maps to 1. This is a position
-			// within the filtered list, not a position in the full joke table.
-			databaseHelper.setFavourite(currentPostion + 1);
+			// Marks the table row of the entry on screen.
+			databaseHelper.setFavourite(jokeRowIdList.get(currentPostion));
 			Toast.makeText(this, "Item Added Faviourite Successful",Toast.LENGTH_SHORT).show();
 		}
 	}

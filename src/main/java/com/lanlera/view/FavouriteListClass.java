@@ -57,8 +57,8 @@ public class FavouriteListClass extends Activity{
 			public void onItemClick(AdapterView<?> arg0, View v, int positon,
 					long arg3) {
 				Intent i=new Intent(getApplicationContext(),FavourtiteActivty.class);
-				// The tapped text is passed as "fav". The reader shows it but does not know its
-				// index.
+				// The tapped text is passed as "fav". The reader shows it and steps on from its
+				// place among the favourites.
 				String item = adapter.getItem(positon); 
 			
 				i.putExtra("fav", item);

@@ -64,10 +64,10 @@ public class FavourtiteActivty extends Activity implements OnClickListener{
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			j = extras.getString("fav");
-			// When opened from the list with "fav", the text is shown but currentPostion stays at
-			// 0. Next and previous then move from the first favourite, not from the one that was
-			// tapped.
+			// When opened from the list with "fav", the text is shown and Next and Previous step on
+			// from the favourite that was tapped.
 			txtReader.setText(j);
+			currentPostion = arrayList.indexOf(j);
 		}else
 		{
 			
