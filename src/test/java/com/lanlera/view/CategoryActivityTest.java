@@ -28,14 +28,12 @@ public class CategoryActivityTest {
 		CategoryViewActivity reader = Screens.openCategory(2);
 		assertEquals("C", Screens.text(reader, R.id.activity_categorywatch_title));
 		assertEquals("C1", Screens.text(reader, R.id.activity_categorywatch_reader));
-		Screens.click(reader, R.id.activity_categorywatch_btn_previous);
-		assertEquals("C1", Screens.text(reader, R.id.activity_categorywatch_reader));
-		for (String shown : "C2 C3 C3".split(" ")) {
-			Screens.click(reader, R.id.activity_categorywatch_btn_next);
-			assertEquals(shown, Screens.text(reader, R.id.activity_categorywatch_reader));
-		}
-		Screens.click(reader, R.id.activity_categorywatch_btn_previous);
-		assertEquals("C2", Screens.text(reader, R.id.activity_categorywatch_reader));
+		Screens.assertSteps(reader, R.id.activity_categorywatch_btn_previous,
+				R.id.activity_categorywatch_reader, "C1");
+		Screens.assertSteps(reader, R.id.activity_categorywatch_btn_next,
+				R.id.activity_categorywatch_reader, "C2 C3 C3");
+		Screens.assertSteps(reader, R.id.activity_categorywatch_btn_previous,
+				R.id.activity_categorywatch_reader, "C2");
 
 		Screens.click(reader, R.id.activity_categorywatch_title);
 		assertEquals(CategoryActivity.class.getName(),

@@ -40,14 +40,10 @@ public class FavourtiteActivtyTest {
 		assertTrue(list.isFinishing());
 
 		assertEquals("B2", Screens.text(reader, R.id.activity_faviourite_txt_reader));
-		for (String expected : "C3 C3".split(" ")) {
-			Screens.click(reader, R.id.activity_faviourite_btn_next);
-			assertEquals(expected, Screens.text(reader, R.id.activity_faviourite_txt_reader));
-		}
-		for (String expected : "B2 A1 A1".split(" ")) {
-			Screens.click(reader, R.id.activity_faviourite_btn_previous);
-			assertEquals(expected, Screens.text(reader, R.id.activity_faviourite_txt_reader));
-		}
+		Screens.assertSteps(reader, R.id.activity_faviourite_btn_next,
+				R.id.activity_faviourite_txt_reader, "C3 C3");
+		Screens.assertSteps(reader, R.id.activity_faviourite_btn_previous,
+				R.id.activity_faviourite_txt_reader, "B2 A1 A1");
 	}
 
 	@Test

@@ -24,14 +24,12 @@ public class MainActivityTest {
 	public void nextAndPreviousStepThroughAllEntriesAndStopAtBothEnds() {
 		MainActivity reader = Screens.open(MainActivity.class);
 		assertEquals("A1", Screens.text(reader, R.id.activity_main_txt_reader));
-		Screens.click(reader, R.id.activity_main_btn_previous);
-		assertEquals("A1", Screens.text(reader, R.id.activity_main_txt_reader));
-		for (String shown : "A2 A3 B1 B2 B3 C1 C2 C3 C3".split(" ")) {
-			Screens.click(reader, R.id.activity_main_btn_next);
-			assertEquals(shown, Screens.text(reader, R.id.activity_main_txt_reader));
-		}
-		Screens.click(reader, R.id.activity_main_btn_previous);
-		assertEquals("C2", Screens.text(reader, R.id.activity_main_txt_reader));
+		Screens.assertSteps(reader, R.id.activity_main_btn_previous,
+				R.id.activity_main_txt_reader, "A1");
+		Screens.assertSteps(reader, R.id.activity_main_btn_next,
+				R.id.activity_main_txt_reader, "A2 A3 B1 B2 B3 C1 C2 C3 C3");
+		Screens.assertSteps(reader, R.id.activity_main_btn_previous,
+				R.id.activity_main_txt_reader, "C2");
 	}
 
 	@Test

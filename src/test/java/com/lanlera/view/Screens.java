@@ -1,5 +1,6 @@
 package com.lanlera.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,6 +69,14 @@ class Screens {
 	static void click(Activity screen, int id) {
 		screen.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps a reader's button once for each entry given, checking the entry shown after each tap. */
+	static void assertSteps(Activity reader, int button, int text, String shown) {
+		for (String expected : shown.split(" ")) {
+			click(reader, button);
+			assertEquals(expected, text(reader, text));
+		}
 	}
 
 	static String text(Activity screen, int id) {
