@@ -20,8 +20,8 @@ import com.lanlera.webservice.WSGetAllJokes;
 public class LanleRa extends Application {
 	private DatabaseHelper databaseHelper;
 	/**
-	 * Local row count. It is read only inside the network check, so it stays 0 when offline; the
-	 * task compares it with the remote total.
+	 * Local row count. It is read only inside the network check, before the task starts, so it
+	 * stays 0 when offline; the task compares it with the remote total.
 	 */
 	private int totalRecord = 0;
 	public static SharedPreferences preferences_base;
@@ -34,8 +34,8 @@ public class LanleRa extends Application {
 		databaseHelper.openDataBase();
 
 		if (Util.isNetworkAvailable(getApplicationContext())) {
-			new GetAllJokesAsynTask().execute();
 			totalRecord = databaseHelper.totalNumberOfRow();
+			new GetAllJokesAsynTask().execute();
 			Log.e("Total data in db:-", "" + totalRecord);
 		}
 

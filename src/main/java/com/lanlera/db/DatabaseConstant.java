@@ -33,7 +33,7 @@ public class DatabaseConstant {
 			+ TABLE_COLUMN_JOKE_DESCRIPTION
 			+ " TEXT, "
 			+ TABLE_COLUMN_JOKE_ID
-			+ "INTEGER,"
+			+ " INTEGER,"
 			+ TABLE_COLUMN_JOKE_FAVOURITE
 			+ " INTEGER"
 			+ ")";

@@ -84,7 +84,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		Cursor mCursor = database.rawQuery("SELECT * FROM "
 				+ DatabaseConstant.DB_TABLE_ALL_JOKES, null);
 		Log.e("count", "asd: -" + mCursor.getCount());
-		return mCursor.getCount();
+		int count = mCursor.getCount();
+		mCursor.close();
+		return count;
 	}
 
 	public ArrayList<String> getJokesDesc() {
@@ -101,6 +103,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 						.getColumnIndex(DatabaseConstant.TABLE_COLUMN_JOKE_DESCRIPTION)));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		jokesDescList.trimToSize();
 		return jokesDescList;
@@ -118,6 +121,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 						.getColumnIndex(DatabaseConstant.TABLE_COLUMN_JOKE_NAME)));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		jokesDescList.trimToSize();
 		return jokesDescList;
@@ -155,6 +159,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 						.getColumnIndex(DatabaseConstant.TABLE_COLUMN_JOKE_DESCRIPTION)));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		jokesDescList.trimToSize();
 		return jokesDescList;

@@ -106,7 +106,9 @@ public class WSGetAllJokes {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-
+				// A response that can't be read counts as a failure with no entries.
+				isSuccess = false;
+				totalRecord = 0;
 			}
 		}
 		return mainAllJokesModel;
