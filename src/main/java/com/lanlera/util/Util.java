@@ -18,4 +18,14 @@ public class Util {
 		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		return networkInfo != null && networkInfo.isConnected();
 	}
+
+	/**
+	 * State of the network of the given type (0 mobile, 1 Wi-Fi); DISCONNECTED when the device
+	 * has no such network, as a Wi-Fi-only tablet has no mobile one.
+	 */
+	public static NetworkInfo.State getNetworkState(ConnectivityManager connectivityManager,
+			int type) {
+		NetworkInfo networkInfo = connectivityManager.getNetworkInfo(type);
+		return networkInfo != null ? networkInfo.getState() : NetworkInfo.State.DISCONNECTED;
+	}
 }

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.lanlera.LanleRa;
 import com.lanlera.db.DatabaseHelper;
+import com.lanlera.util.Util;
 import com.cylavel.Gujjushayri.R;
 
 import java.util.ArrayList;
@@ -66,10 +67,10 @@ public class CategoryActivity extends Activity {
 		flag = false;
 		// Network type 0 is mobile and 1 is Wi-Fi. Every branch returns false unless at least one
 		// of them is CONNECTED.
-		if (connectivitymanager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED
-				&& connectivitymanager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
-			if (connectivitymanager.getNetworkInfo(0).getState() != NetworkInfo.State.DISCONNECTED) {
-				if (connectivitymanager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+		if (Util.getNetworkState(connectivitymanager, 0) != NetworkInfo.State.CONNECTED
+				&& Util.getNetworkState(connectivitymanager, 1) != NetworkInfo.State.CONNECTED) {
+			if (Util.getNetworkState(connectivitymanager, 0) != NetworkInfo.State.DISCONNECTED) {
+				if (Util.getNetworkState(connectivitymanager, 1) == NetworkInfo.State.DISCONNECTED) {
 					return flag;
 				}
 			}
@@ -128,8 +129,6 @@ public class CategoryActivity extends Activity {
 
 				intent.putExtra("category", selectedItem);
 
-				overridePendingTransition(R.anim.right_in, R.anim.left_out);
-
 				int j = arrayJokesDesc.indexOf(i);
 
 				String integer = String.valueOf(i);
@@ -143,6 +142,7 @@ public class CategoryActivity extends Activity {
 				intent.putExtra("cposition", i);
 
 				startActivity(intent);
+				overridePendingTransition(R.anim.right_in, R.anim.left_out);
 				finish();
 			}
 		});

@@ -2,6 +2,7 @@ package com.lanlera.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lanlera.LanleRa;
 import com.lanlera.db.DatabaseHelper;
+import com.lanlera.util.Util;
 import com.cylavel.Gujjushayri.R;
 
 import java.util.ArrayList;
@@ -59,7 +61,7 @@ implements OnClickListener
 
 	private DatabaseHelper databaseHelper;
 
-	public static TextView txtReader;
+	public TextView txtReader;
 
 	private ImageView imgShare;
 
@@ -102,8 +104,8 @@ implements OnClickListener
 			joke = extras.getString("joke");
 			txtCategoryName.setText(jokeName);
 			txtCategoryName.setTypeface(type);
-			// txtReader is static and is assigned in initcomponent(), so initcomponent() has to
-			// run before this line or the reader view is still unset.
+			// txtReader is assigned in initcomponent(), so initcomponent() has to run before this
+			// line or the reader view is still unset.
 			txtReader.setText(joke);
 
 			// Builds the list that next and previous step through. arrayList and
@@ -128,33 +130,26 @@ implements OnClickListener
 		txtReader.setTextSize(myFSize);
 		
 		style=LanleRa.preferences_base.getString("Text_Style", "Nor");
-		// In each branch, the second setTypeface call replaces the styled typeface from the line
-		// before with the plain asset font. The outcome is the asset typeface, whatever the style
-		// is.
+		// Each branch applies the saved style to the asset font.
 		if("Nor".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.NORMAL);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.NORMAL);
 		}
 		else if("bold".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.BOLD);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.BOLD);
 		}
 		else if("bolditalic".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.BOLD_ITALIC);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.BOLD_ITALIC);
 		}
 		else if("italic".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.BOLD_ITALIC);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.ITALIC);
 		}
 		else
 		{
-			txtReader.setTypeface(null, Typeface.NORMAL);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.NORMAL);
 		}
 		
 		space=LanleRa.preferences_base.getString("Text_Space","one");
@@ -218,18 +213,18 @@ implements OnClickListener
 				Context.CONNECTIVITY_SERVICE);
 
 		// Check for network connections
-		if (connectivitymanager.getNetworkInfo(0).getState() == State.CONNECTED
+		if (Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
 
 
-				|| connectivitymanager.getNetworkInfo(0).getState() == State.CONNECTED
-				|| connectivitymanager.getNetworkInfo(1).getState() ==
+				|| Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
+				|| Util.getNetworkState(connectivitymanager, 1) ==
 
 				NetworkInfo.State.CONNECTED
-				|| connectivitymanager.getNetworkInfo(1).getState() ==
+				|| Util.getNetworkState(connectivitymanager, 1) ==
 				State.CONNECTED) {
 			return true;
-		} else if (connectivitymanager.getNetworkInfo(0).getState() ==State.DISCONNECTED
-				|| connectivitymanager.getNetworkInfo(1).getState() == State.DISCONNECTED)
+		} else if (Util.getNetworkState(connectivitymanager, 0) ==State.DISCONNECTED
+				|| Util.getNetworkState(connectivitymanager, 1) == State.DISCONNECTED)
 		{
 
 			return false;
@@ -375,11 +370,16 @@ implements OnClickListener
 				@Override
 				public void onClick(View v) {
 					// This SMS intent depends on the "sms_body" extra and on the mms-sms type
-					// being handled by the messaging app on the device.
+					// being handled by the messaging app on the device; without one, a toast says so.
 					Intent i = new Intent(Intent.ACTION_VIEW);
 					i.putExtra("sms_body", txtReader.getText().toString() + "\n"+ "https://play.google.com/store/search?q=sampledev");
 					i.setType("vnd.android-dir/mms-sms");
-					startActivity(i);
+					try {
+						startActivity(i);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(CategoryViewActivity.this,
+								"Messaging app not Installed", Toast.LENGTH_SHORT).show();
+					}
 
 				}
 			});
@@ -391,7 +391,7 @@ implements OnClickListener
 							android.content.Intent.ACTION_SEND);
 					emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 							"Gujju Pride Share");
-					emailIntent.setType("plain/text");
+					emailIntent.setType("text/plain");
 					emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,
 							txtReader.getText().toString() + "\n"+"https://play.google.com/store/search?q=sampledev");
 

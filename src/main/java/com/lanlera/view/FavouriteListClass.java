@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.lanlera.LanleRa;
 import com.lanlera.db.DatabaseHelper;
+import com.lanlera.util.Util;
 import com.cylavel.Gujjushayri.R;
 
 import java.util.ArrayList;
@@ -86,21 +87,21 @@ public class FavouriteListClass extends Activity{
 				Context.CONNECTIVITY_SERVICE);
 
 		// Check for network connections
-		if (connectivitymanager.getNetworkInfo(0).getState() == State.CONNECTED
+		if (Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
 
 
-				|| connectivitymanager.getNetworkInfo(0).getState() == State.CONNECTED
-				|| connectivitymanager.getNetworkInfo(1).getState() ==
+				|| Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
+				|| Util.getNetworkState(connectivitymanager, 1) ==
 
 				NetworkInfo.State.CONNECTED
-				|| connectivitymanager.getNetworkInfo(1).getState() ==
+				|| Util.getNetworkState(connectivitymanager, 1) ==
 				State.CONNECTED) {
 			return true;
-		} else if (connectivitymanager.getNetworkInfo(0).getState() ==
+		} else if (Util.getNetworkState(connectivitymanager, 0) ==
 
 				State.DISCONNECTED
 
-				|| connectivitymanager.getNetworkInfo(1).getState() ==
+				|| Util.getNetworkState(connectivitymanager, 1) ==
 
 				State.DISCONNECTED)
 

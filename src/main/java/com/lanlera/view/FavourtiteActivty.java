@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.lanlera.LanleRa;
 import com.lanlera.db.DatabaseHelper;
+import com.lanlera.util.Util;
 import com.cylavel.Gujjushayri.R;
 
 import java.util.ArrayList;
@@ -86,32 +87,26 @@ public class FavourtiteActivty extends Activity implements OnClickListener{
 		txtReader.setTextSize(myFSize);
 		Typeface type = Typeface.createFromAsset(getAssets(), "fonts/SHRUTI.TTF");
 		style=LanleRa.preferences_base.getString("Text_Style", "Nor");
-		// The second setTypeface in each branch replaces the style that was just set, so the asset
-		// font is what ends up applied.
+		// Each branch applies the saved style to the asset font.
 		if("Nor".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.NORMAL);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.NORMAL);
 		}
 		else if("bold".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.BOLD);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.BOLD);
 		}
 		else if("bolditalic".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.BOLD_ITALIC);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.BOLD_ITALIC);
 		}
 		else if("italic".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.BOLD_ITALIC);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.ITALIC);
 		}
 		else
 		{
-			txtReader.setTypeface(null, Typeface.NORMAL);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.NORMAL);
 		}
 		
 		space=LanleRa.preferences_base.getString("Text_Space","one");
@@ -172,21 +167,21 @@ public class FavourtiteActivty extends Activity implements OnClickListener{
 				Context.CONNECTIVITY_SERVICE);
 
 		// Check for network connections
-		if (connectivitymanager.getNetworkInfo(0).getState() == State.CONNECTED
+		if (Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
 
 
-				|| connectivitymanager.getNetworkInfo(0).getState() == State.CONNECTED
-				|| connectivitymanager.getNetworkInfo(1).getState() ==
+				|| Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
+				|| Util.getNetworkState(connectivitymanager, 1) ==
 
 				NetworkInfo.State.CONNECTED
-				|| connectivitymanager.getNetworkInfo(1).getState() ==
+				|| Util.getNetworkState(connectivitymanager, 1) ==
 				State.CONNECTED) {
 			return true;
-		} else if (connectivitymanager.getNetworkInfo(0).getState() ==
+		} else if (Util.getNetworkState(connectivitymanager, 0) ==
 
 				State.DISCONNECTED
 
-				|| connectivitymanager.getNetworkInfo(1).getState() ==
+				|| Util.getNetworkState(connectivitymanager, 1) ==
 
 				State.DISCONNECTED)
 

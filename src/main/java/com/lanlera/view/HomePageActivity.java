@@ -81,35 +81,35 @@ public class HomePageActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v == imgAllJokes) {
 			Intent intent = new Intent(this, MainActivity.class);
-			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			startActivity(intent);
+			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			// These four destinations close the home page, so leaving them does not return here
 			// through the back stack.
 			finish();
 		}
 		if (v == imgSettings) {
 			Intent intent = new Intent(this, SettingActivity.class);
-			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			startActivity(intent);
+			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			finish();
 		}
 		if (v == imgCategory) {
 			Intent intent = new Intent(this, CategoryActivity.class);
-			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			startActivity(intent);
+			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			finish();
 		}
 		if (v == imgFavourite) {
 			Intent intent = new Intent(this, FavouriteListClass.class);
-			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			startActivity(intent);
+			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			finish();
 		}
 		// Unlike the other screens, this one keeps the home page open underneath.
 		if (v == imgInformation) {
 			Intent intent = new Intent(this, AboutUsActivity.class);
-			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			startActivity(intent);
+			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 		}
 		if (v == imgCall) {
 			Dialog dialog = new Dialog(this);
@@ -186,7 +186,10 @@ public class HomePageActivity extends Activity implements View.OnClickListener {
 								android.content.Intent.EXTRA_SUBJECT,
 								"Whatsup Gujju");
 						intentEmail.putExtra(android.content.Intent.EXTRA_TEXT,
-								edtMessage.getText().toString().trim());
+								edtMessage.getText().toString().trim() + "\n\n"
+										+ edtName.getText().toString().trim() + "\n"
+										+ edtNumber.getText().toString().trim() + "\n"
+										+ edtEmail.getText().toString().trim());
 						// This MIME type narrows the chooser toward apps that handle email.
 						intentEmail.setType("message/rfc822");
 						startActivity(Intent.createChooser(intentEmail,
@@ -226,8 +229,9 @@ public class HomePageActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Runs for every key press, not only Back, so each key builds and shows a new quit dialog
-		// before the event still goes on to the default handling.
+		// Runs for every key press, not only Back, so each key builds and shows a new quit dialog.
+		// Back is taken here, so home stays open under the dialog; other keys still go on to the
+		// default handling.
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setTitle(R.string.app_name);
 		alert.setIcon(R.drawable.ic_launcher);
@@ -250,7 +254,7 @@ public class HomePageActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		alert.show();
-		return super.onKeyDown(keyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 }

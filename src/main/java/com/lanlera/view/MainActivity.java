@@ -2,6 +2,7 @@ package com.lanlera.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lanlera.LanleRa;
 import com.lanlera.db.DatabaseHelper;
+import com.lanlera.util.Util;
 import com.cylavel.Gujjushayri.R;
 
 import java.util.ArrayList;
@@ -42,10 +44,9 @@ import java.util.ArrayList;
 public class MainActivity extends Activity implements OnClickListener {
 	private TextView txtCategoryName;
 	/**
-	 * Static so the anonymous listeners of the dialogs and share actions reach the same view. It
-	 * points at the view of whichever MainActivity ran initcomponent last.
+	 * The reader view, which the anonymous listeners of the dialogs and share actions reach too.
 	 */
-	public static TextView txtReader;
+	public TextView txtReader;
 	private ImageView imgShare;
 
 	private LanleRa applicaiton;
@@ -112,27 +113,20 @@ public class MainActivity extends Activity implements OnClickListener {
 				.getString("Text_Style", "Nor");
 		Typeface type = Typeface.createFromAsset(MainActivity.this.getAssets(),
 				"fonts/SHRUTI.TTF");
-		// The style is passed first, then the SHRUTI typeface is set on its own. The second call
-		// replaces the typeface chosen by the first, so the reader ends up in the plain asset
-		// face.
+		// The saved style is applied to the SHRUTI typeface.
 		if ("Nor".equals(style)) {
-			txtReader.setTypeface(null, Typeface.NORMAL);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.NORMAL);
 		} else if ("bold".equals(style)) {
-			txtReader.setTypeface(null, Typeface.BOLD);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.BOLD);
 		} else if ("bolditalic".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.BOLD_ITALIC);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.BOLD_ITALIC);
 		} else if ("italic".equals(style))
 		{
-			txtReader.setTypeface(null, Typeface.BOLD_ITALIC);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.ITALIC);
 		}
 		else {
-			txtReader.setTypeface(null, Typeface.NORMAL);
-			txtReader.setTypeface(type);
+			txtReader.setTypeface(type, Typeface.NORMAL);
 		}
 
 		// Line spacing is 10 extra pixels plus a multiplier. For "onefive" that is 1.5 times the
@@ -176,12 +170,12 @@ public class MainActivity extends Activity implements OnClickListener {
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		// Check for network connections
-		if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+		if (Util.getNetworkState(connec, 0) == android.net.NetworkInfo.State.CONNECTED
+				|| Util.getNetworkState(connec, 1) == android.net.NetworkInfo.State.CONNECTED) {
 			return true;
 
-		} else if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED) {
+		} else if (Util.getNetworkState(connec, 0) == android.net.NetworkInfo.State.DISCONNECTED
+				|| Util.getNetworkState(connec, 1) == android.net.NetworkInfo.State.DISCONNECTED) {
 
 			return false;
 		}
@@ -633,7 +627,12 @@ public class MainActivity extends Activity implements OnClickListener {
 							txtReader.getText().toString() + "\n"
 									+ "https://play.google.com/store/search?q=sampledeveloper");
 					i.setType("vnd.android-dir/mms-sms");
-					startActivity(i);
+					try {
+						startActivity(i);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(MainActivity.this,
+								"Messaging app not Installed", Toast.LENGTH_SHORT).show();
+					}
 				}
 			});
 			txtMail.setOnClickListener(new OnClickListener() {
@@ -643,7 +642,7 @@ public class MainActivity extends Activity implements OnClickListener {
 					Intent emailIntent = new Intent(Intent.ACTION_SEND);
 					emailIntent.putExtra(Intent.EXTRA_SUBJECT,
 							"Gujju Pride Share");
-					emailIntent.setType("plain/text");
+					emailIntent.setType("text/plain");
 					emailIntent.putExtra(
 							Intent.EXTRA_TEXT,
 							txtReader.getText().toString()

@@ -85,7 +85,8 @@ public class HomePageActivityTest {
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("contact@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		assertEquals("Whatsup Gujju", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-		assertEquals("Hello there", mail.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("Hello there\n\nAsha\n9876543210\nasha@mail.example",
+				mail.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
@@ -93,9 +94,11 @@ public class HomePageActivityTest {
 		HomePageActivity home = Screens.open(HomePageActivity.class);
 		KeyEvent key = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
 
-		home.onKeyDown(KeyEvent.KEYCODE_MENU, key);
+		home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(quit.isShowing());
+		assertFalse(home.isFinishing());
 		quit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(quit.isShowing());

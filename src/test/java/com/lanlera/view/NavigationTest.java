@@ -30,28 +30,35 @@ public class NavigationTest {
 			CategoryActivity.class, CategoryViewActivity.class, FavouriteListClass.class,
 			FavourtiteActivty.class };
 
-	@Test
-	public void adContainerHoldsAnAdViewOnlyWithANetwork() {
+	/** Opens each screen with ads and checks its container: shown with one ad view, or gone. */
+	private static void assertAds(boolean shown) {
 		for (Class<? extends Activity> screen : WITH_ADS) {
 			LinearLayout ads = (LinearLayout) Screens.open(screen).findViewById(R.id.ad_linear);
-			assertEquals(View.VISIBLE, ads.getVisibility());
-			assertEquals(1, ads.getChildCount());
-			assertTrue(ads.getChildAt(0) instanceof AdView);
+			assertEquals(shown ? View.VISIBLE : View.GONE, ads.getVisibility());
+			assertEquals(shown ? 1 : 0, ads.getChildCount());
+			assertTrue(!shown || ads.getChildAt(0) instanceof AdView);
 		}
+	}
+
+	@Test
+	public void adContainerHoldsAnAdViewOnlyWithANetwork() {
+		assertAds(true);
 
 		ShadowConnectivityManager network = shadowOf((ConnectivityManager) RuntimeEnvironment
 				.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+		// A device without a mobile radio, on Wi-Fi.
+		network.setNetworkInfo(0, null);
+		network.setNetworkInfo(1, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				1, 0, true, NetworkInfo.State.CONNECTED));
+		assertAds(true);
+
 		network.setActiveNetworkInfo(null);
 		for (int type = 0; type <= 1; type++) {
 			network.setNetworkInfo(type, ShadowNetworkInfo.newInstance(
 					NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
 					NetworkInfo.State.DISCONNECTED));
 		}
-		for (Class<? extends Activity> screen : WITH_ADS) {
-			LinearLayout ads = (LinearLayout) Screens.open(screen).findViewById(R.id.ad_linear);
-			assertEquals(View.GONE, ads.getVisibility());
-			assertEquals(0, ads.getChildCount());
-		}
+		assertAds(false);
 	}
 
 	@Test

@@ -38,6 +38,7 @@ public class SettingActivityTest {
 				reader.getResources().getDisplayMetrics()), reader.getTextSize(), 0.01);
 		assertEquals(2.5f, reader.getLineSpacingMultiplier(), 0.01);
 		assertEquals(Gravity.RIGHT, reader.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+		assertEquals(Typeface.BOLD, reader.getTypeface().getStyle());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.lanlera.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import com.cylavel.Gujjushayri.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +29,11 @@ public class ShareTest {
 		for (int i = 0; i < readers.length; i++) {
 			Screens.click(readers[i], shareButtons[i]);
 			Dialog share = ShadowDialog.getLatestDialog();
+
+			shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+			share.findViewById(R.id.dialog_share_message).performClick();
+			assertEquals("Messaging app not Installed", ShadowToast.getTextOfLatestToast());
+			shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
 			share.findViewById(R.id.dialog_share_message).performClick();
 			Intent message = Screens.started(readers[i]);
