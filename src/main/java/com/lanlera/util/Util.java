@@ -20,8 +20,8 @@ public class Util {
 	}
 
 	/**
-	 * State of the network of the given type (0 mobile, 1 Wi-Fi); DISCONNECTED when the device
-	 * has no such network, as a Wi-Fi-only tablet has no mobile one.
+	 * State of the network of the given type (ConnectivityManager.TYPE_MOBILE or TYPE_WIFI);
+	 * DISCONNECTED when the device has no such network, as a Wi-Fi-only tablet has no mobile one.
 	 */
 	public static NetworkInfo.State getNetworkState(ConnectivityManager connectivityManager,
 			int type) {

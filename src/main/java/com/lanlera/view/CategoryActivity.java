@@ -65,12 +65,11 @@ public class CategoryActivity extends Activity {
 		ConnectivityManager connectivitymanager = (ConnectivityManager) getSystemService(
 				CONNECTIVITY_SERVICE);
 		flag = false;
-		// Network type 0 is mobile and 1 is Wi-Fi. Every branch returns false unless at least one
-		// of them is CONNECTED.
-		if (Util.getNetworkState(connectivitymanager, 0) != NetworkInfo.State.CONNECTED
-				&& Util.getNetworkState(connectivitymanager, 1) != NetworkInfo.State.CONNECTED) {
-			if (Util.getNetworkState(connectivitymanager, 0) != NetworkInfo.State.DISCONNECTED) {
-				if (Util.getNetworkState(connectivitymanager, 1) == NetworkInfo.State.DISCONNECTED) {
+		// Every branch returns false unless mobile or Wi-Fi is CONNECTED.
+		if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_MOBILE) != NetworkInfo.State.CONNECTED
+				&& Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_WIFI) != NetworkInfo.State.CONNECTED) {
+			if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_MOBILE) != NetworkInfo.State.DISCONNECTED) {
+				if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED) {
 					return flag;
 				}
 			}
@@ -83,8 +82,7 @@ public class CategoryActivity extends Activity {
 
 	public void checkForAd(LinearLayout linearlayout) {
 		if (isInternetOn()) {
-			// 0 is View.VISIBLE.
-			linearlayout1.setVisibility(0);
+			linearlayout1.setVisibility(View.VISIBLE);
 			adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -93,8 +91,8 @@ public class CategoryActivity extends Activity {
 			linearlayout1.addView(adView);
 
 		} else {
-			// 8 is View.GONE, so the empty ad area takes no space.
-			linearlayout1.setVisibility(8);
+			// Gone, so the empty ad area takes no space.
+			linearlayout1.setVisibility(View.GONE);
 		}
 	}
 

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -202,9 +201,8 @@ implements OnClickListener
 	}
 
 	/**
-	 * getNetworkInfo(0) is the mobile network and getNetworkInfo(1) is Wi‑Fi. The method returns
-	 * true only when one of them reports CONNECTED. Every other state returns false, and so does a
-	 * mix of disconnected and connecting.
+	 * The method returns true only when the mobile network or Wi‑Fi reports CONNECTED. Every other
+	 * state returns false, and so does a mix of disconnected and connecting.
 	 */
 	public boolean isInternetOn() {
 
@@ -213,20 +211,11 @@ implements OnClickListener
 				Context.CONNECTIVITY_SERVICE);
 
 		// Check for network connections
-		if (Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
-
-
-				|| Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
-				|| Util.getNetworkState(connectivitymanager, 1) ==
-
-				NetworkInfo.State.CONNECTED
-				|| Util.getNetworkState(connectivitymanager, 1) ==
-				State.CONNECTED) {
+		if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_MOBILE) == State.CONNECTED
+				|| Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_WIFI) == State.CONNECTED) {
 			return true;
-		} else if (Util.getNetworkState(connectivitymanager, 0) ==State.DISCONNECTED
-				|| Util.getNetworkState(connectivitymanager, 1) == State.DISCONNECTED)
-		{
-
+		} else if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_MOBILE) == State.DISCONNECTED
+				|| Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_WIFI) == State.DISCONNECTED) {
 			return false;
 		}
 		return false;

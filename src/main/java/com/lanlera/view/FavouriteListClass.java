@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.os.Bundle;
 import android.view.View;
@@ -77,7 +76,7 @@ public class FavouriteListClass extends Activity{
 
 	}
 	/**
-	 * Same check as in the category reader: mobile (0) or Wi‑Fi (1) has to be CONNECTED, and every
+	 * Same check as in the category reader: mobile or Wi‑Fi has to be CONNECTED, and every
 	 * other state returns false.
 	 */
 	public boolean isInternetOn() {
@@ -87,26 +86,11 @@ public class FavouriteListClass extends Activity{
 				Context.CONNECTIVITY_SERVICE);
 
 		// Check for network connections
-		if (Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
-
-
-				|| Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
-				|| Util.getNetworkState(connectivitymanager, 1) ==
-
-				NetworkInfo.State.CONNECTED
-				|| Util.getNetworkState(connectivitymanager, 1) ==
-				State.CONNECTED) {
+		if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_MOBILE) == State.CONNECTED
+				|| Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_WIFI) == State.CONNECTED) {
 			return true;
-		} else if (Util.getNetworkState(connectivitymanager, 0) ==
-
-				State.DISCONNECTED
-
-				|| Util.getNetworkState(connectivitymanager, 1) ==
-
-				State.DISCONNECTED)
-
-		{
-
+		} else if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_MOBILE) == State.DISCONNECTED
+				|| Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_WIFI) == State.DISCONNECTED) {
 			return false;
 		}
 		return false;

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -158,7 +157,7 @@ public class FavourtiteActivty extends Activity implements OnClickListener{
 		}
 	}
 	/**
-	 * Returns true only when mobile (0) or Wi‑Fi (1) reports CONNECTED.
+	 * Returns true only when mobile or Wi‑Fi reports CONNECTED.
 	 */
 	public boolean isInternetOn() {
 
@@ -167,26 +166,11 @@ public class FavourtiteActivty extends Activity implements OnClickListener{
 				Context.CONNECTIVITY_SERVICE);
 
 		// Check for network connections
-		if (Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
-
-
-				|| Util.getNetworkState(connectivitymanager, 0) == State.CONNECTED
-				|| Util.getNetworkState(connectivitymanager, 1) ==
-
-				NetworkInfo.State.CONNECTED
-				|| Util.getNetworkState(connectivitymanager, 1) ==
-				State.CONNECTED) {
+		if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_MOBILE) == State.CONNECTED
+				|| Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_WIFI) == State.CONNECTED) {
 			return true;
-		} else if (Util.getNetworkState(connectivitymanager, 0) ==
-
-				State.DISCONNECTED
-
-				|| Util.getNetworkState(connectivitymanager, 1) ==
-
-				State.DISCONNECTED)
-
-		{
-
+		} else if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_MOBILE) == State.DISCONNECTED
+				|| Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_WIFI) == State.DISCONNECTED) {
 			return false;
 		}
 		return false;

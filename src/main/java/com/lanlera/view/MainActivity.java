@@ -161,7 +161,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	
 	/**
-	 * Checks network types 0 and 1 only. The result is true if either is CONNECTED and false in
+	 * Checks mobile and Wi-Fi only. The result is true if either is CONNECTED and false in
 	 * every other state.
 	 */
 	public boolean isInternetOn() {
@@ -170,12 +170,12 @@ public class MainActivity extends Activity implements OnClickListener {
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		// Check for network connections
-		if (Util.getNetworkState(connec, 0) == android.net.NetworkInfo.State.CONNECTED
-				|| Util.getNetworkState(connec, 1) == android.net.NetworkInfo.State.CONNECTED) {
+		if (Util.getNetworkState(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.CONNECTED
+				|| Util.getNetworkState(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.CONNECTED) {
 			return true;
 
-		} else if (Util.getNetworkState(connec, 0) == android.net.NetworkInfo.State.DISCONNECTED
-				|| Util.getNetworkState(connec, 1) == android.net.NetworkInfo.State.DISCONNECTED) {
+		} else if (Util.getNetworkState(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.DISCONNECTED
+				|| Util.getNetworkState(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.DISCONNECTED) {
 
 			return false;
 		}
