@@ -106,8 +106,7 @@ public class CategoryActivity extends Activity {
 		// Example: names [A, B, A, C] become [A, B, C], so after the first duplicate a list
 		// position no longer matches an arrayList index, which is why the click handler looks the
 		// item up by name.
-		String[] arrCategory = listToSet.toArray(new String[listToSet.size()]);
-		lv_arr = arrCategory;
+		lv_arr = listToSet.toArray(new String[listToSet.size()]);
 
 		lstCategory = (ListView) findViewById(R.id.activity_category_lst_category);
 
@@ -127,9 +126,6 @@ public class CategoryActivity extends Activity {
 
 				intent.putExtra("category", selectedItem);
 
-				int j = arrayJokesDesc.indexOf(i);
-
-				String integer = String.valueOf(i);
 				// indexOf returns the first match. With names [A, B, A] and descriptions [d0, d1,
 				// d2], tapping A gives d0 and tapping B gives d1.
 				String Jokedesc = arrayJokesDesc.get(arrayList

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,8 +50,6 @@ public class HomePageActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void initcomponent() {
-		Typeface.createFromAsset(getAssets(),
-				"fonts/SHRUTI.TTF");
 		imgAllJokes = (ImageView) findViewById(R.id.activity_home_img_all_joke);
 		imgAllJokes.setOnClickListener(this);
 

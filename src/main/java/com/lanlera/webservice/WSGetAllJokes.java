@@ -48,9 +48,7 @@ public class WSGetAllJokes {
 	 * Posts to the configured URL with no parameters and always returns a non-null model.
 	 */
 	public GetAllJokesModel executeService() {
-		String Server_response = null;
-
-		Server_response = WebService.postData(
+		String Server_response = WebService.postData(
 				context.getString(R.string.webservice_url), null);
 
 		return parseResponse(Server_response);
@@ -63,9 +61,8 @@ public class WSGetAllJokes {
 	 * @param Server_response
 	 */
 	private GetAllJokesModel parseResponse(String Server_response) {
-		GetAllJokesModel mainAllJokesModel = null;
+		GetAllJokesModel mainAllJokesModel = new GetAllJokesModel();
 		ArrayList<GetAllJokesModel> arrayList = new ArrayList<GetAllJokesModel>();
-		mainAllJokesModel = new GetAllJokesModel();
 		// On a null or blank response the empty model is returned with isSuccess false and no list
 		// set.
 		if (Server_response == null || Server_response.trim().equals("")) {
