@@ -110,21 +110,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<String> getJokeName() {
-		ArrayList<String> jokesDescList = new ArrayList<String>();
+		ArrayList<String> jokeNameList = new ArrayList<String>();
 		String query = "SELECT joke_name FROM all_jokes";
 		Cursor cursor = database.rawQuery(query, null);
 
 		if (cursor != null && (cursor.getCount() > 0)) {
 			cursor.moveToFirst();
 			do {
-				jokesDescList.add(cursor.getString(cursor
+				jokeNameList.add(cursor.getString(cursor
 						.getColumnIndex(DatabaseConstant.TABLE_COLUMN_JOKE_NAME)));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 
-		jokesDescList.trimToSize();
-		return jokesDescList;
+		jokeNameList.trimToSize();
+		return jokeNameList;
 	}
 
 	/**

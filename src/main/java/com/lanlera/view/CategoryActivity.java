@@ -128,9 +128,9 @@ public class CategoryActivity extends Activity {
 
 				// indexOf returns the first match. With names [A, B, A] and descriptions [d0, d1,
 				// d2], tapping A gives d0 and tapping B gives d1.
-				String Jokedesc = arrayJokesDesc.get(arrayList
+				String jokeDesc = arrayJokesDesc.get(arrayList
 						.indexOf(selectedItem));
-				intent.putExtra("joke", Jokedesc);
+				intent.putExtra("joke", jokeDesc);
 
 				// The position in the deduplicated list, not a database row id.
 				intent.putExtra("cposition", i);

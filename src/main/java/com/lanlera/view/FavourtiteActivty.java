@@ -36,7 +36,7 @@ public class FavourtiteActivty extends Activity implements OnClickListener{
 	private LanleRa applicaiton;
 	private DatabaseHelper databaseHelper;
 	private ArrayList<String> arrayList;
-	private String j;
+	private String favourite;
 	private int nextPositon =0;
 	private int perPostion =0;
 	private int currentPostion =0;
@@ -63,11 +63,11 @@ public class FavourtiteActivty extends Activity implements OnClickListener{
 		initcomponent();
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			j = extras.getString("fav");
+			favourite = extras.getString("fav");
 			// When opened from the list with "fav", the text is shown and Next and Previous step on
 			// from the favourite that was tapped.
-			txtReader.setText(j);
-			currentPostion = arrayList.indexOf(j);
+			txtReader.setText(favourite);
+			currentPostion = arrayList.indexOf(favourite);
 		}else
 		{
 			

@@ -334,8 +334,8 @@ public class MainActivity extends Activity implements OnClickListener {
 			}
 
 			if (setting.containsKey("style")) {
-				boolean bold = setting.getBoolean("style", true);
-				if (bold) {
+				boolean textStyle = setting.getBoolean("style", true);
+				if (textStyle) {
 					final Dialog dialog = new Dialog(MainActivity.this);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog.setContentView(R.layout.dialog_style);
@@ -413,8 +413,8 @@ public class MainActivity extends Activity implements OnClickListener {
 			}
 
 			if (setting.containsKey("linespace")) {
-				boolean bold = setting.getBoolean("linespace", true);
-				if (bold) {
+				boolean lineSpace = setting.getBoolean("linespace", true);
+				if (lineSpace) {
 					final Dialog dialog = new Dialog(MainActivity.this);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog.setContentView(R.layout.dialog_linespace);

@@ -26,9 +26,9 @@ public class WSGetAllJokes {
 
 	private int totalRecord;
 
-	public WSGetAllJokes(Context frgContext) {
-		this.context = frgContext;
-		appicaiton = (LanleRa) frgContext.getApplicationContext();
+	public WSGetAllJokes(Context context) {
+		this.context = context;
+		appicaiton = (LanleRa) context.getApplicationContext();
 		databaseHelper = appicaiton.getDatabaseHelper();
 	}
 
