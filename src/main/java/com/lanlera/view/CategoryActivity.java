@@ -61,10 +61,9 @@ public class CategoryActivity extends Activity {
 	}
 
 	public boolean isInternetOn() {
-		boolean flag;
+		boolean flag = false;
 		ConnectivityManager connectivitymanager = (ConnectivityManager) getSystemService(
 				CONNECTIVITY_SERVICE);
-		flag = false;
 		// Every branch returns false unless mobile or Wi-Fi is CONNECTED.
 		if (Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_MOBILE) != NetworkInfo.State.CONNECTED
 				&& Util.getNetworkState(connectivitymanager, ConnectivityManager.TYPE_WIFI) != NetworkInfo.State.CONNECTED) {
